@@ -70,9 +70,9 @@ public  void setingan() {
   wv1.getSettings().setEnableSmoothTransition(true);
   wv1.setLayerType(WebView.LAYER_TYPE_SOFTWARE,null);
       wv1.getSettings().setDomStorageEnabled(true);
-// the host passed by MainActivity is always loaded over https
+// the host passed by MainActivity is always loaded over https, in place of any scheme typed with it
 String setting =getIntent().getStringExtra("Value");
-wv1.loadUrl("https://"+setting);
+wv1.loadUrl(("https://"+setting).replaceFirst("^https://[a-zA-Z][a-zA-Z0-9+.-]*://", "https://"));
 
    wv1.setWebChromeClient(new WebChromeClient(){
        @Override

@@ -42,6 +42,8 @@ public class AppTest {
     @Test
     public void imageOpensTypedAddress() {
         assertEquals("example.com/a", tap(R.id.imageView, "example.com/a").getStringExtra("Value"));
+        Main2Activity b = Robolectric.buildActivity(Main2Activity.class, tap(R.id.imageView, "https://example.com/a")).setup().get();
+        assertEquals("https://example.com/a", shadowOf(b.wv1).getLastLoadedUrl());
     }
 
     @Test
