@@ -28,8 +28,8 @@ public class AppTest {
         return next;
     }
 
-    private Main2Activity browser(int card) {
-        return Robolectric.buildActivity(Main2Activity.class, tap(card, "")).setup().get();
+    private Main2Activity browser(int id, String typed) {
+        return Robolectric.buildActivity(Main2Activity.class, tap(id, typed)).setup().get();
     }
 
     @Test
@@ -42,20 +42,20 @@ public class AppTest {
     @Test
     public void imageOpensTypedAddress() {
         assertEquals("example.com/a", tap(R.id.imageView, "example.com/a").getStringExtra("Value"));
-        Main2Activity b = Robolectric.buildActivity(Main2Activity.class, tap(R.id.imageView, "https://example.com/a")).setup().get();
+        Main2Activity b = browser(R.id.imageView, "https://example.com/a");
         assertEquals("https://example.com/a", shadowOf(b.wv1).getLastLoadedUrl());
     }
 
     @Test
     public void browserLoadsHandedHostOverHttps() {
-        Main2Activity b = browser(R.id.go);
+        Main2Activity b = browser(R.id.go, "");
         assertEquals("https://google.com", shadowOf(b.wv1).getLastLoadedUrl());
         assertTrue(b.wv1.getSettings().getJavaScriptEnabled());
     }
 
     @Test
     public void progressShowsUntilDoneAndLinksStayInWebView() {
-        Main2Activity b = browser(R.id.gm);
+        Main2Activity b = browser(R.id.gm, "");
         ShadowWebView sw = shadowOf(b.wv1);
         sw.getWebChromeClient().onProgressChanged(b.wv1, 40);
         assertEquals(View.VISIBLE, b.prg.getVisibility());
@@ -70,7 +70,7 @@ public class AppTest {
 
     @Test
     public void backWalksHistoryThenReturnsToStart() {
-        Main2Activity b = browser(R.id.fb);
+        Main2Activity b = browser(R.id.fb, "");
         shadowOf(b.wv1).pushEntryToHistory("https://facebook.com");
         shadowOf(b.wv1).pushEntryToHistory("https://facebook.com/page");
         assertTrue(b.onKeyDown(KeyEvent.KEYCODE_BACK, null));
